@@ -217,8 +217,10 @@ public final class GameMenuScreen {
          break;
       case 11:
          screen = 11;
-         // Name entry opens with a full 20-paint window for the first key.
+         // Name entry opens with a full 20-paint window for the first key; no key is the last one
+         // yet, so the first key always starts the name.
          keyTimeout = 20;
+         lastKey = -1;
          break;
       case 12:
          screen = 12;
@@ -823,6 +825,8 @@ public final class GameMenuScreen {
          // masks never also deletes. It removes one character per press.
          if((GameEngine.keysPressed & 393216) != 0 && nameBuffer.length() > 0) {
             nameBuffer.setLength(nameBuffer.length() - 1);
+            // The character that key was cycling is gone, so the next key adds a new one.
+            lastKey = -1;
          }
 
          // Multi-tap entry: a new key (or the same key after the timeout) appends,
