@@ -64,12 +64,16 @@ final class Emulator {
       Thread.sleep(100);
    }
 
-   // Moves the menu cursor to an item and opens it with 5.
-   static void open(int item) throws InterruptedException {
+   static void select(int item) throws InterruptedException {
+      assertEquals("on the menu", 2, screen());
       while((Integer)menuField("menuIndex") != item) {
          press(DOWN);
       }
+   }
 
+   // Moves the menu cursor to an item and opens it with 5.
+   static void open(int item) throws InterruptedException {
+      select(item);
       press(KEY_5);
    }
 
@@ -79,10 +83,10 @@ final class Emulator {
       open(0);
       waitFor(() -> GameEngine.displayMode == 1);
       GameScreen.score = finalScore;
-      while(GameEngine.displayMode == 1) {
+      waitFor(() -> {
          GameScreen.pausedTime -= GameScreen.ROUND_TIME;
-         Thread.sleep(150);
-      }
+         return GameEngine.displayMode == 0;
+      });
    }
 
    static void waitFor(BooleanSupplier condition) throws InterruptedException {

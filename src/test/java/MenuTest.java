@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.BeforeClass;
@@ -12,10 +13,7 @@ public class MenuTest {
 
    @Test
    public void upAndDownWrapAtBothEnds() throws Exception {
-      Emulator.open(0);
-      Emulator.press(Emulator.RIGHT_SOFT);
-      Emulator.waitFor(() -> GameEngine.displayMode == 0);
-      assertEquals(0, Emulator.menuField("menuIndex"));
+      Emulator.select(0);
       Emulator.press(Emulator.UP);
       assertEquals(6, Emulator.menuField("menuIndex"));
       Emulator.press(Emulator.DOWN);
@@ -55,9 +53,8 @@ public class MenuTest {
       assertEquals(7, Emulator.screen());
       Emulator.press(Emulator.LEFT_SOFT);
       Thread.sleep(1000);
-      System.out.println("WAIT " + Emulator.menuField("waitCounter") + " " + GameMenuScreen.downloadStarted);
       assertTrue(GameMenuScreen.scoreRequested);
-      assertTrue(!GameMenuScreen.scoresReceived);
+      assertFalse(GameMenuScreen.scoresReceived);
       Emulator.press(Emulator.RIGHT_SOFT);
       assertEquals(2, Emulator.screen());
    }
