@@ -77,11 +77,23 @@ final class Emulator {
       press(KEY_5);
    }
 
-   // From the menu into the game, then each round ends on the clock with finalScore until the game
-   // is over: a round started below it reaches its target once at most.
-   static void endGameWithScore(int finalScore) throws InterruptedException {
+   // Start, Resume or Play again: the menu's first item, into the game.
+   static GameScreen play() throws InterruptedException {
       open(0);
       waitFor(() -> GameEngine.displayMode == 1);
+      return GameEngine.gameScreen;
+   }
+
+   // The back key pauses the game and shows the menu.
+   static void pause() throws InterruptedException {
+      press(RIGHT_SOFT);
+      waitFor(() -> GameEngine.displayMode == 0);
+   }
+
+   // Into the game, then each round ends on the clock with finalScore until the game is over: a
+   // round started below it reaches its target once at most.
+   static void endGameWithScore(int finalScore) throws InterruptedException {
+      play();
       GameScreen.score = finalScore;
       waitFor(() -> {
          GameScreen.pausedTime -= GameScreen.ROUND_TIME;

@@ -11,17 +11,6 @@ public class GameTest {
       Emulator.startToMenu();
    }
 
-   private static GameScreen play() throws InterruptedException {
-      Emulator.open(0);
-      Emulator.waitFor(() -> GameEngine.displayMode == 1);
-      return GameEngine.gameScreen;
-   }
-
-   private static void pause() throws InterruptedException {
-      Emulator.press(Emulator.RIGHT_SOFT);
-      Emulator.waitFor(() -> GameEngine.displayMode == 0);
-   }
-
    // Hangs one still fish of the size under the hook; the others wait far below its reach.
    private static int catchFish(GameScreen game, int size) throws InterruptedException {
       for(int[] fish : game.fishes) {
@@ -38,16 +27,16 @@ public class GameTest {
 
    @Test
    public void releasedHookCatchesAFishAndABiggerOneScoresMore() throws Exception {
-      GameScreen game = play();
+      GameScreen game = Emulator.play();
       int small = catchFish(game, 0);
       assertEquals(GameScreen.fishPoints(0), small);
       assertTrue(catchFish(game, 2) > small);
-      pause();
+      Emulator.pause();
    }
 
    @Test
    public void roundEndsInTheNextLevelOrGameOver() throws Exception {
-      GameScreen game = play();
+      GameScreen game = Emulator.play();
       int level = game.level;
       GameScreen.score += 30 * level;
       GameScreen.pausedTime -= GameScreen.ROUND_TIME;
@@ -63,22 +52,22 @@ public class GameTest {
       assertEquals("Play again", ((String[])Emulator.menuField("menuItems"))[0]);
 
       // Play again starts the round over at the same level with score 0.
-      play();
+      Emulator.play();
       assertFalse(GameScreen.gameOver);
       assertEquals(level + 1, game.level);
       assertEquals(0, GameScreen.score);
-      pause();
+      Emulator.pause();
    }
 
    @Test
    public void timeInThePauseMenuDoesNotCount() throws Exception {
-      GameScreen game = play();
-      pause();
+      GameScreen game = Emulator.play();
+      Emulator.pause();
       long left = game.timeLeft();
       Thread.sleep(2000);
       assertEquals("Resume", ((String[])Emulator.menuField("menuItems"))[0]);
-      play();
+      Emulator.play();
       assertTrue(left - game.timeLeft() < 1000);
-      pause();
+      Emulator.pause();
    }
 }

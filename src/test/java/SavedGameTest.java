@@ -12,12 +12,11 @@ public class SavedGameTest {
       Emulator.startToMenu("--rms", "file");
       assertEquals("a new store starts at level 1", 1, GameMenuScreen.gameLevel);
 
-      Emulator.open(0);
-      Emulator.waitFor(() -> GameEngine.displayMode == 1);
+      GameScreen game = Emulator.play();
       GameScreen.score = 40;
       GameScreen.pausedTime -= GameScreen.ROUND_TIME;
-      Emulator.waitFor(() -> GameEngine.gameScreen.level == 2);
-      Emulator.press(Emulator.RIGHT_SOFT);
+      Emulator.waitFor(() -> game.level == 2);
+      Emulator.pause();
       Emulator.open(6);
       Emulator.press(Emulator.LEFT_SOFT);
 
