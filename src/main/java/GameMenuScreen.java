@@ -835,13 +835,13 @@ public final class GameMenuScreen {
             // A key's bit in keysPressed is 1 shifted left by its digit, from 1 for key 0 up to
             // 512 for key 9. The ten blocks differ only in that bit, the digit and the table. A
             // different key, or the same key once keyTimeout has reached 0, appends the table's
-            // first character while fewer than 8 are entered. Otherwise the last character moves
-            // to the next one in the table, wrapping to the first.
+            // first character while fewer than 8 are entered. Otherwise the same key moves the last
+            // character to the next one in the table, wrapping to the first.
             if(nameBuffer.length() < 8 && (lastKey != 0 || lastKey == 0 && keyTimeout == 0)) {
                lastKey = 0;
                charIndex = 0;
                nameBuffer.append(key0Chars[charIndex]);
-            } else if(nameBuffer.length() < 8 || nameBuffer.length() == 8 && keyTimeout > 0) {
+            } else if(lastKey == 0 && (nameBuffer.length() < 8 || nameBuffer.length() == 8 && keyTimeout > 0)) {
                if(charIndex < key0Chars.length - 1) {
                   ++charIndex;
                } else {
@@ -860,7 +860,7 @@ public final class GameMenuScreen {
                lastKey = 1;
                charIndex = 0;
                nameBuffer.append(key1Chars[charIndex]);
-            } else if(nameBuffer.length() < 8 || nameBuffer.length() == 8 && keyTimeout > 0) {
+            } else if(lastKey == 1 && (nameBuffer.length() < 8 || nameBuffer.length() == 8 && keyTimeout > 0)) {
                if(charIndex < key1Chars.length - 1) {
                   ++charIndex;
                } else {
@@ -878,7 +878,7 @@ public final class GameMenuScreen {
                lastKey = 2;
                charIndex = 0;
                nameBuffer.append(key2Chars[charIndex]);
-            } else if(nameBuffer.length() < 8 || nameBuffer.length() == 8 && keyTimeout > 0) {
+            } else if(lastKey == 2 && (nameBuffer.length() < 8 || nameBuffer.length() == 8 && keyTimeout > 0)) {
                if(charIndex < key2Chars.length - 1) {
                   ++charIndex;
                } else {
@@ -896,7 +896,7 @@ public final class GameMenuScreen {
                lastKey = 3;
                charIndex = 0;
                nameBuffer.append(key3Chars[charIndex]);
-            } else if(nameBuffer.length() < 8 || nameBuffer.length() == 8 && keyTimeout > 0) {
+            } else if(lastKey == 3 && (nameBuffer.length() < 8 || nameBuffer.length() == 8 && keyTimeout > 0)) {
                if(charIndex < key3Chars.length - 1) {
                   ++charIndex;
                } else {
@@ -914,7 +914,7 @@ public final class GameMenuScreen {
                lastKey = 4;
                charIndex = 0;
                nameBuffer.append(key4Chars[charIndex]);
-            } else if(nameBuffer.length() < 8 || nameBuffer.length() == 8 && keyTimeout > 0) {
+            } else if(lastKey == 4 && (nameBuffer.length() < 8 || nameBuffer.length() == 8 && keyTimeout > 0)) {
                if(charIndex < key4Chars.length - 1) {
                   ++charIndex;
                } else {
@@ -932,7 +932,7 @@ public final class GameMenuScreen {
                lastKey = 5;
                charIndex = 0;
                nameBuffer.append(key5Chars[charIndex]);
-            } else if(nameBuffer.length() < 8 || nameBuffer.length() == 8 && keyTimeout > 0) {
+            } else if(lastKey == 5 && (nameBuffer.length() < 8 || nameBuffer.length() == 8 && keyTimeout > 0)) {
                if(charIndex < key5Chars.length - 1) {
                   ++charIndex;
                } else {
@@ -950,7 +950,7 @@ public final class GameMenuScreen {
                lastKey = 6;
                charIndex = 0;
                nameBuffer.append(key6Chars[charIndex]);
-            } else if(nameBuffer.length() < 8 || nameBuffer.length() == 8 && keyTimeout > 0) {
+            } else if(lastKey == 6 && (nameBuffer.length() < 8 || nameBuffer.length() == 8 && keyTimeout > 0)) {
                if(charIndex < key6Chars.length - 1) {
                   ++charIndex;
                } else {
@@ -968,7 +968,7 @@ public final class GameMenuScreen {
                lastKey = 7;
                charIndex = 0;
                nameBuffer.append(key7Chars[charIndex]);
-            } else if(nameBuffer.length() < 8 || nameBuffer.length() == 8 && keyTimeout > 0) {
+            } else if(lastKey == 7 && (nameBuffer.length() < 8 || nameBuffer.length() == 8 && keyTimeout > 0)) {
                if(charIndex < key7Chars.length - 1) {
                   ++charIndex;
                } else {
@@ -986,7 +986,7 @@ public final class GameMenuScreen {
                lastKey = 8;
                charIndex = 0;
                nameBuffer.append(key8Chars[charIndex]);
-            } else if(nameBuffer.length() < 8 || nameBuffer.length() == 8 && keyTimeout > 0) {
+            } else if(lastKey == 8 && (nameBuffer.length() < 8 || nameBuffer.length() == 8 && keyTimeout > 0)) {
                if(charIndex < key8Chars.length - 1) {
                   ++charIndex;
                } else {
@@ -1004,7 +1004,7 @@ public final class GameMenuScreen {
                lastKey = 9;
                charIndex = 0;
                nameBuffer.append(key9Chars[charIndex]);
-            } else if(nameBuffer.length() < 8 || nameBuffer.length() == 8 && keyTimeout > 0) {
+            } else if(lastKey == 9 && (nameBuffer.length() < 8 || nameBuffer.length() == 8 && keyTimeout > 0)) {
                if(charIndex < key9Chars.length - 1) {
                   ++charIndex;
                } else {
