@@ -314,33 +314,31 @@ public final class GameMenuScreen {
          g.fillRect(21, 35, 134, 134);
          g.translate(24, 38);
          g.setClip(0, 0, 128, 128);
-         String[] items = menuItems;
-         Graphics menuGraphics = g;
          g.setColor(9172191);
-         menuGraphics.fillRect(0, 0, 128, 128);
+         g.fillRect(0, 0, 128, 128);
          // This writes into the shared menuItems, so once a game has started the first item never
          // reads "Start" again.
          if(GameEngine.gameStarted) {
             if(GameScreen.gameOver) {
-               items[0] = "Play again";
+               menuItems[0] = "Play again";
             } else {
-               items[0] = "Resume";
+               menuItems[0] = "Resume";
             }
          }
 
-         for(int index = 0; index < items.length; ++index) {
+         for(int index = 0; index < menuItems.length; ++index) {
             if(index == menuIndex) {
-               menuGraphics.setColor(255, 0, 0);
+               g.setColor(255, 0, 0);
                // Rows are 18 pixels apart, so the seventh item sits at y 109 inside the 128-pixel
                // panel.
-               menuGraphics.drawString("" + items[index], 64, 1 + index * 18, 17);
+               g.drawString("" + menuItems[index], 64, 1 + index * 18, 17);
             } else {
-               menuGraphics.setColor(0, 0, 0);
-               menuGraphics.drawString("" + items[index], 64, 1 + index * 18, 17);
+               g.setColor(0, 0, 0);
+               g.drawString("" + menuItems[index], 64, 1 + index * 18, 17);
             }
          }
 
-         menuGraphics.setColor(0, 0, 0);
+         g.setColor(0, 0, 0);
          g.translate(-24, -38);
          g.setClip(0, 0, 176, 204);
          g.setColor(0, 0, 20);
@@ -1201,22 +1199,19 @@ public final class GameMenuScreen {
       pendingScore = score;
       playerName = "";
       playerPosition = -1;
-      ScoreStore store = scoreStore;
-      int count = store.scores.length;
-      int position = -1;
+      int count = scoreStore.scores.length;
 
       // First table slot whose score is beaten, or -1
       for(int index = 0; index < count; ++index) {
          // The test is strictly greater, so a score equal to an entry does not beat it. The first
          // match is taken, so the table is read as sorted high to low. With the defaults 50, 40,
          // 30, 20, 10, a score of 35 gives slot 2 and a score of 10 gives -1.
-         if(score > store.scores[index]) {
-            position = index;
+         if(score > scoreStore.scores[index]) {
+            playerPosition = index;
             break;
          }
       }
 
-      playerPosition = position;
       if(playerPosition != -1) {
          // Only a qualifying score opens name entry; otherwise the menu opens with the cursor
          // reset to the first item.
