@@ -48,7 +48,6 @@ public final class GameEngine extends Canvas implements Runnable {
          try {
             Thread.sleep(50);
          } catch (InterruptedException e) {
-            ;
          }
       }
 

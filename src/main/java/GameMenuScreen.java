@@ -756,7 +756,6 @@ public final class GameMenuScreen {
                ScoreDownloader.connection.close();
                ScoreDownloader.connection = null;
             } catch (Exception e) {
-               ;
             }
 
             waitCounter = 0;
@@ -1051,7 +1050,7 @@ public final class GameMenuScreen {
          if((ch = text.charAt(position++)) == '^') {
             lines.addElement(line.toString());
             line.delete(0, line.length());
-         } else if(ch != 32) {
+         } else if(ch != ' ') {
             word.append(ch);
          } else {
             word.append(ch);
@@ -1257,10 +1256,10 @@ public final class GameMenuScreen {
          // indexOf return -1 and substring throw, and more than ten records run past the arrays.
          // Either way scoresReceived stays false.
          while(remaining.length() > 2) {
-            String name = remaining.substring(0, remaining.indexOf(126));
+            String name = remaining.substring(0, remaining.indexOf('~'));
             topNames[index] = name;
             String rest = remaining.substring(name.length() + 2, remaining.length());
-            String score = rest.substring(0, rest.indexOf(126));
+            String score = rest.substring(0, rest.indexOf('~'));
             topScores[index] = score;
             remaining = rest.substring(score.length() + 2, rest.length());
             ++index;
@@ -1273,16 +1272,16 @@ public final class GameMenuScreen {
 
    static {
       Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
-      key0Chars = new char[]{48};
-      key1Chars = new char[]{49, 46, 45};
-      key2Chars = new char[]{97, 98, 99, 50};
-      key3Chars = new char[]{100, 101, 102, 51};
-      key4Chars = new char[]{103, 104, 105, 52};
-      key5Chars = new char[]{106, 107, 108, 53};
-      key6Chars = new char[]{109, 110, 111, 54};
-      key7Chars = new char[]{112, 113, 114, 115, 55};
-      key8Chars = new char[]{116, 117, 118, 56};
-      key9Chars = new char[]{119, 120, 121, 122, 57};
+      key0Chars = new char[]{'0'};
+      key1Chars = new char[]{'1', '.', '-'};
+      key2Chars = new char[]{'a', 'b', 'c', '2'};
+      key3Chars = new char[]{'d', 'e', 'f', '3'};
+      key4Chars = new char[]{'g', 'h', 'i', '4'};
+      key5Chars = new char[]{'j', 'k', 'l', '5'};
+      key6Chars = new char[]{'m', 'n', 'o', '6'};
+      key7Chars = new char[]{'p', 'q', 'r', 's', '7'};
+      key8Chars = new char[]{'t', 'u', 'v', '8'};
+      key9Chars = new char[]{'w', 'x', 'y', 'z', '9'};
       keyTimeout = 20;
       charIndex = 0;
       menuItems = new String[]{"Start", "Instructions", "Controls", "Top Score", "Hall Of Fame", "About", "Exit"};
